@@ -1,0 +1,28 @@
+package com.JalneLin.Nicholas_tm;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+public class Guide_ProgressDialogGuide {
+
+    /**
+     * Delay in ms before the ad step on button presses. 3000 is 3 seconds.
+     */
+    public static int SPLASH_SCREEN = 3000;
+
+    /**
+     * Single shared instance. Each ProgressDialogC call replaces it with one bound to the given
+     * activity.
+     */
+    public static ProgressDialog progressDialog;
+
+
+    public static void ProgressDialogC(final Activity activityG) {
+        progressDialog = new ProgressDialog(activityG);
+        progressDialog.setTitle("Please Wait");
+        progressDialog.setMessage("Loading Ads...");
+        progressDialog.setCanceledOnTouchOutside(false);
+
+    }
+
+}
