@@ -371,7 +371,7 @@ public class Guide_ContentActivity extends AppCompatActivity{
      */
     private void getData() {
         RequestQueue requestQueue= Volley.newRequestQueue(this);
-        JsonObjectRequest request =new JsonObjectRequest(Request.Method.GET, "https://pastebin.com/raw/7U8gkSMF", null, new Response.Listener() {
+        JsonObjectRequest request =new JsonObjectRequest(Request.Method.GET, Guide_MyApp.JsonUrl, null, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 try {

@@ -89,48 +89,51 @@ public class Guide_CustomAdapterFb extends RecyclerView.Adapter<RecyclerView.Vie
         final Guide_ModelsItems modelItem = (Guide_ModelsItems) modelItemsList.get(position);
         guideHolder.titleView.setText(modelItem.getTitle());
         Glide.with(context).load(modelItem.getImage()).into(guideHolder.imageView);
-        guideHolder.guideItem.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Guide_FbAds guideFbAds;
-                guideFbAds = new Guide_FbAds(context);
-                Appodeal.setTesting(true);
-                // Runs on every tap and casts context to Activity, so the adapter needs an
-                // Activity context.
-                Appodeal.initialize((Activity) context, Guide_MyApp.appkeyAppo, Appodeal.INTERSTITIAL, true);
+        guideHolder.guideItem.setOnClickListener(v -> openGuide(context, modelItem));
+    }
 
-                if (Guide_MyApp.TypeAd.equals("fan")) {
-                    guideFbAds.showInter(context, () -> {
-                        Intent intent = new Intent(context, Guide_ContentActivity.class);
-                        // getPosition() is the index in the fetched list, which
-                        // Guide_ContentActivity uses to pick its entry.
-                        intent.putExtra("position", modelItem.getPosition());
-                        context.startActivity(intent);
-                    });
+    /**
+     * The ad step of a tapped guide, then Guide_ContentActivity with the item's position.
+     * Guide_CustomAdapter runs it too.
+     */
+    static void openGuide(Context context, Guide_ModelsItems modelItem) {
+        Guide_FbAds guideFbAds;
+        guideFbAds = new Guide_FbAds(context);
+        Appodeal.setTesting(true);
+        // Runs on every tap and casts context to Activity, so the adapter needs an
+        // Activity context.
+        Appodeal.initialize((Activity) context, Guide_MyApp.appkeyAppo, Appodeal.INTERSTITIAL, true);
 
-                }
-                else if (Guide_MyApp.TypeAd.equals("max")) {
-                    Guide_ApplovinAds.showInter(() -> {
-                        Intent intent = new Intent(context, Guide_ContentActivity.class);
-                        intent.putExtra("position", modelItem.getPosition());
-                        context.startActivity(intent);
-                    });
+        if (Guide_MyApp.TypeAd.equals("fan")) {
+            guideFbAds.showInter(context, () -> {
+                Intent intent = new Intent(context, Guide_ContentActivity.class);
+                // getPosition() is the index in the fetched list, which
+                // Guide_ContentActivity uses to pick its entry.
+                intent.putExtra("position", modelItem.getPosition());
+                context.startActivity(intent);
+            });
 
-                }
-                else if (Guide_MyApp.TypeAd.equals("appo")) {
-                    Intent intent = new Intent(context, Guide_ContentActivity.class);
-                    intent.putExtra("position", modelItem.getPosition());
-                    context.startActivity(intent);
-                    Appodeal.show((Activity) context, Appodeal.INTERSTITIAL);
+        }
+        else if (Guide_MyApp.TypeAd.equals("max")) {
+            Guide_ApplovinAds.showInter(() -> {
+                Intent intent = new Intent(context, Guide_ContentActivity.class);
+                intent.putExtra("position", modelItem.getPosition());
+                context.startActivity(intent);
+            });
 
-                }
-                else {
-                    Intent intent = new Intent(context, Guide_ContentActivity.class);
-                    intent.putExtra("position", modelItem.getPosition());
-                    context.startActivity(intent);
-                }
-            }
-        });
+        }
+        else if (Guide_MyApp.TypeAd.equals("appo")) {
+            Intent intent = new Intent(context, Guide_ContentActivity.class);
+            intent.putExtra("position", modelItem.getPosition());
+            context.startActivity(intent);
+            Appodeal.show((Activity) context, Appodeal.INTERSTITIAL);
+
+        }
+        else {
+            Intent intent = new Intent(context, Guide_ContentActivity.class);
+            intent.putExtra("position", modelItem.getPosition());
+            context.startActivity(intent);
+        }
     }
 
 
@@ -196,7 +199,7 @@ public class Guide_CustomAdapterFb extends RecyclerView.Adapter<RecyclerView.Vie
             guideAdHolder.tvAdTitle.setText(ad.getAdvertiserName());
             guideAdHolder.tvAdBody.setText(ad.getAdBodyText());
             guideAdHolder.tvAdSocialContext.setText(ad.getAdSocialContext());
-            guideAdHolder.tvAdSponsoredLabel.setText("ponsored");
+            guideAdHolder.tvAdSponsoredLabel.setText("Sponsored");
             guideAdHolder.btnAdCallToAction.setText(ad.getAdCallToAction());
             guideAdHolder.btnAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
             AdOptionsView adOptionsView = new AdOptionsView(context, ad, guideAdHolder.nativeAdLayout);

@@ -156,7 +156,7 @@ public class Guide_List_Tips extends AppCompatActivity {
     private void getData() {
 
         RequestQueue queue = Volley.newRequestQueue(this);
-        final String url = "https://pastebin.com/raw/7U8gkSMF";
+        final String url = Guide_MyApp.JsonUrl;
 
 
         JsonObjectRequest request_json = new JsonObjectRequest(Request.Method.GET, url, null,

@@ -42,6 +42,12 @@ public class Guide_MyApp extends Application {
 
     public static String appkeyAppo = "YOUR_APPODEAL_APP_KEY";
 
+    /**
+     * Address of the JSON document that all screens fetch. The system property guide.json.url
+     * replaces it, for example with the stand-in server of stubs/server.
+     */
+    public static String JsonUrl = System.getProperty("guide.json.url", "https://pastebin.com/raw/7U8gkSMF");
+
 
     @Override
     public void onCreate() {
@@ -54,7 +60,7 @@ public class Guide_MyApp extends Application {
 
     private void CallLink() {
 
-        final String url = "https://pastebin.com/raw/7U8gkSMF";
+        final String url = JsonUrl;
 
         JsonObjectRequest request_json = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {

@@ -1,0 +1,39 @@
+package com.JalneLin.Nicholas_tm;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class Guide_MyAppTest extends GuideTestBase {
+
+    @Test
+    public void startReadsTheAdConfiguration() {
+        assertEquals(1, Guide_MyApp.isJsonDone);
+        assertEquals("fan", Guide_MyApp.TypeAd);
+        assertEquals("fan-banner-test", Guide_MyApp.BannerFAN);
+        assertEquals("fan-interstitial-test", Guide_MyApp.InterstitialFAN);
+        assertEquals("fan-native-test", Guide_MyApp.NativeFAN);
+        assertEquals("max-banner-test", Guide_MyApp.BannerMax);
+        assertEquals("max-interstitial-test", Guide_MyApp.InterstitialMax);
+        assertEquals("max-native-test", Guide_MyApp.NativeMax);
+        assertEquals("appo-key-test", Guide_MyApp.appkeyAppo);
+    }
+
+    @Test
+    public void addressWithoutDocumentGivesTwo() {
+        String url = Guide_MyApp.JsonUrl;
+        Guide_MyApp.JsonUrl = url.replace("7U8gkSMF", "missing");
+        try {
+            awaitConfig();
+            RuntimeEnvironment.getApplication().onCreate();
+            idleUntil(() -> Guide_MyApp.isJsonDone != 0);
+            assertEquals(2, Guide_MyApp.isJsonDone);
+        } finally {
+            Guide_MyApp.JsonUrl = url;
+        }
+    }
+}

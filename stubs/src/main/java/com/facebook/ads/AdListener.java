@@ -1,0 +1,13 @@
+// Stand-in for the Facebook Audience Network SDK, written for this project (not the real SDK).
+// Callbacks common to all ad types.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
