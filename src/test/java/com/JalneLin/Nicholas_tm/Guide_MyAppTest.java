@@ -24,16 +24,28 @@ public class Guide_MyAppTest extends GuideTestBase {
     }
 
     @Test
-    public void addressWithoutDocumentGivesTwo() {
+    public void missingDocumentOrKeyGivesTwo() {
         String url = Guide_MyApp.JsonUrl;
-        Guide_MyApp.JsonUrl = url.replace("7U8gkSMF", "missing");
         try {
-            awaitConfig();
-            RuntimeEnvironment.getApplication().onCreate();
-            idleUntil(() -> Guide_MyApp.isJsonDone != 0);
+            start(url.replace("7U8gkSMF", "missing"));
             assertEquals(2, Guide_MyApp.isJsonDone);
+            assertEquals("fan", Guide_MyApp.TypeAd);
+
+            // Keys read before the missing one are taken; the later ones keep their values.
+            start(url.replace("7U8gkSMF", "missing-key"));
+            assertEquals(2, Guide_MyApp.isJsonDone);
+            assertEquals("max", Guide_MyApp.TypeAd);
+            assertEquals("banner-only", Guide_MyApp.BannerFAN);
+            assertEquals("fan-interstitial-test", Guide_MyApp.InterstitialFAN);
         } finally {
             Guide_MyApp.JsonUrl = url;
         }
+    }
+
+    private void start(String url) {
+        Guide_MyApp.JsonUrl = url;
+        Guide_MyApp.isJsonDone = 0;
+        RuntimeEnvironment.getApplication().onCreate();
+        idleUntil(() -> Guide_MyApp.isJsonDone != 0);
     }
 }
