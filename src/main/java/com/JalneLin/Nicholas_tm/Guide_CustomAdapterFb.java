@@ -148,9 +148,8 @@ public class Guide_CustomAdapterFb extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        // mAdItems starts empty and grows only as ad slots are bound, so the count rises as ads
-        // are fetched.
-        return modelItemsList.size() + mAdItems.size();
+        // Every item plus the ad slots at 0, 3, 6…: one slot before each pair of items.
+        return modelItemsList.size() + (modelItemsList.size() + 1) / 2;
     }
 
 
