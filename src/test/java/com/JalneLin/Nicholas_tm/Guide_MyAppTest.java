@@ -44,8 +44,7 @@ public class Guide_MyAppTest extends GuideTestBase {
 
     private void start(String url) {
         Guide_MyApp.JsonUrl = url;
-        Guide_MyApp.isJsonDone = 0;
         RuntimeEnvironment.getApplication().onCreate();
-        idleUntil(() -> Guide_MyApp.isJsonDone != 0);
+        awaitConfig();
     }
 }
