@@ -261,18 +261,20 @@ public class Guide_ContentActivity extends AppCompatActivity{
     }
     /**
      * Fetches the image at the given URL and writes it as a PNG under Pictures/Skins, then asks
-     * the media scanner to index it. Every failure is caught inside doInBackground, so
-     * onPostExecute runs and shows its toast either way.
+     * the media scanner to index it. Every failure is caught inside doInBackground, which then
+     * returns false, so onPostExecute runs and tells which way it went.
      */
-    class DownloadsImage extends AsyncTask<String,Void, Void>
+    class DownloadsImage extends AsyncTask<String,Void, Boolean>
     {
         @Override
-        protected Void doInBackground(String... Url) {
+        protected Boolean doInBackground(String... Url) {
             URL url = null;
             try {
                 url = new URL(Url[0]);
             } catch (MalformedURLException e) {
+                // A null URL (the item not loaded yet) lands here too: nothing to download.
                 e.printStackTrace();
+                return false;
             }
             Bitmap bitmap = null;
             try {
@@ -310,16 +312,20 @@ public class Guide_ContentActivity extends AppCompatActivity{
             }
             catch (Exception e)
             {
-
+                try {
+                    if (Fout != null) Fout.close();
+                } catch (IOException ignored) {
+                }
+                return false;
             }
-            return null;
+            return true;
         }
 
         @Override
-        protected void onPostExecute(Void aVoid) {
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(Boolean saved) {
+            super.onPostExecute(saved);
 
-            showToast("Skin Saved!");        }
+            showToast(saved ? "Skin Saved!" : "Failed to save Skin!");        }
     }
 
     /**

@@ -108,6 +108,28 @@ public class Guide_ContentActivityTest extends GuideTestBase {
     }
 
     @Test
+    public void saveImageReportsAFailedDownload() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String url = Guide_MyApp.JsonUrl;
+        Guide_MyApp.JsonUrl = url.replace("7U8gkSMF", "missing");
+        try {
+            // the item never loads, so there is no image URL
+            Guide_ContentActivity activity = Robolectric.buildActivity(Guide_ContentActivity.class).setup().get();
+            activity.home.performClick();
+            idleUntil(() -> "Failed to save Skin!".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("Failed to save Skin!", ShadowToast.getTextOfLatestToast());
+        } finally {
+            Guide_MyApp.JsonUrl = url;
+        }
+
+        // the server lacks the image of the item at position 3
+        open(3).home.performClick();
+        idleUntil(() -> !"Downloading Skin...".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Failed to save Skin!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void addButtonToastsMinecraftNotInstalled() {
         Guide_ContentActivity activity = open(0);
         activity.savempce.performClick();
