@@ -111,10 +111,10 @@ public class Guide_ContentActivity extends AppCompatActivity{
             bannerView.setVisibility(View.VISIBLE);
             Appodeal.setTesting(true);
             // With native auto-caching off, native ads load only through the explicit cache calls
-            // made here and in setNaitivAD.
+            // made here and in setNativeAd.
             Appodeal.setAutoCache(Appodeal.NATIVE, false);
             Appodeal.initialize(this, Guide_MyApp.appkeyAppo, Appodeal.NATIVE, true);
-            setNaitivAD();
+            setNativeAd();
             Appodeal.cache(this, Appodeal.NATIVE);
             // The view id is set before show(BANNER_VIEW) so that the banner is placed into
             // appodealBannerViewC.
@@ -332,7 +332,7 @@ public class Guide_ContentActivity extends AppCompatActivity{
      * Registers the Appodeal native callbacks. When a native ad loads, one ad is taken and shown
      * as an app-wall view inside native_ad_container_content.
      */
-    private void setNaitivAD() {
+    private void setNativeAd() {
         Appodeal.cache(this, Appodeal.NATIVE);
         Appodeal.setNativeCallbacks(new NativeCallbacks() {
             @Override

@@ -79,12 +79,12 @@ public class Guide_List_Tips extends AppCompatActivity {
         getData();
 
         // Auto-caching of native ads is off, so native ads load only through the explicit cache
-        // calls. The callbacks in setNaitivAD are registered before the cache call below.
+        // calls. The callbacks in setNativeAd are registered before the cache call below.
         if (Guide_MyApp.TypeAd.equals("appo")) {
             nativeAdLayout.setVisibility(View.VISIBLE);
             Appodeal.setAutoCache(Appodeal.NATIVE, false);
             Appodeal.initialize(this, Guide_MyApp.appkeyAppo, Appodeal.NATIVE, true);
-            setNaitivAD();
+            setNativeAd();
             Appodeal.cache(Guide_List_Tips.this, Appodeal.NATIVE);
         }
 
@@ -175,9 +175,9 @@ public class Guide_List_Tips extends AppCompatActivity {
                                 String image = items.getString("image");
 
                                 // The array index i is stored as the item's position.
-                                Guide_ModelsItems dd = new Guide_ModelsItems(i, title, image);
+                                Guide_ModelsItems modelItem = new Guide_ModelsItems(i, title, image);
 
-                                itemsModelList.add(dd);
+                                itemsModelList.add(modelItem);
 
                             }
 
@@ -276,7 +276,7 @@ public class Guide_List_Tips extends AppCompatActivity {
      * Caches native ads. On each load, it takes one ad and adds an app-wall view for it to
      * nativestartt. Earlier views are not removed, so repeated loads add more views.
      */
-    private void setNaitivAD() {
+    private void setNativeAd() {
 
         Appodeal.cache(this, Appodeal.NATIVE);
         Appodeal.setNativeCallbacks(new NativeCallbacks() {

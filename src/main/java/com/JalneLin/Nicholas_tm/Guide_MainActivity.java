@@ -73,8 +73,8 @@ public class Guide_MainActivity extends AppCompatActivity {
         } else if (Guide_MyApp.TypeAd.equals("max")) {
             ViewGroup bannerContainer = findViewById(R.id.bannerAdstart);
             Guide_ApplovinAds.showBanner(this, bannerContainer);
-            ViewGroup nateiv = findViewById(R.id.nativestart);
-            Guide_ApplovinAds.loadNativeAd(this, nateiv);
+            ViewGroup nativeContainer = findViewById(R.id.nativestart);
+            Guide_ApplovinAds.loadNativeAd(this, nativeContainer);
 
         } else if (Guide_MyApp.TypeAd.equals("appo")) {
             bannerView.setVisibility(View.VISIBLE);
@@ -82,7 +82,7 @@ public class Guide_MainActivity extends AppCompatActivity {
             Appodeal.setTesting(true);
             Appodeal.setAutoCache(Appodeal.NATIVE, false);
             Appodeal.initialize(this, Guide_MyApp.appkeyAppo, Appodeal.NATIVE, true);
-            setNaitivAD();
+            setNativeAd();
             Appodeal.cache(Guide_MainActivity.this, Appodeal.NATIVE);
             // The banner view id is set before showing BANNER_VIEW so the banner goes into
             // appodealBannerView.
@@ -194,7 +194,7 @@ public class Guide_MainActivity extends AppCompatActivity {
      * Caches native ads. On each load, it adds one app-wall view to nativestart without removing
      * earlier ones.
      */
-    private void setNaitivAD() {
+    private void setNativeAd() {
         Appodeal.cache(this, Appodeal.NATIVE);
         Appodeal.setNativeCallbacks(new NativeCallbacks() {
             @Override
