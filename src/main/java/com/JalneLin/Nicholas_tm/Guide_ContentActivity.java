@@ -177,7 +177,7 @@ public class Guide_ContentActivity extends AppCompatActivity{
                     finish();
                 }
 
-            }, Guide_ProgressDialogGuide.SPLASH_SCREEN);
+            }, Guide_ProgressDialogGuide.AD_DELAY);
 
         });
 

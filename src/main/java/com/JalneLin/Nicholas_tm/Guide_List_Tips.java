@@ -95,7 +95,7 @@ public class Guide_List_Tips extends AppCompatActivity {
             public void onClick(View v) {
 
                 Guide_ProgressDialogGuide.progressDialog.show();
-                // After SPLASH_SCREEN ms (3000) with the dialog showing, this runs the ad step for
+                // After AD_DELAY ms (3000) with the dialog showing, this runs the ad step for
                 // TypeAd. It then opens Guide_MainActivity and finishes this screen.
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -140,7 +140,7 @@ public class Guide_List_Tips extends AppCompatActivity {
                         }
 
                     }
-                }, Guide_ProgressDialogGuide.SPLASH_SCREEN);
+                }, Guide_ProgressDialogGuide.AD_DELAY);
             }
         });
 

@@ -101,7 +101,7 @@ public class Guide_MainActivity extends AppCompatActivity {
 
 
                 Guide_ProgressDialogGuide.progressDialog.show();
-                // Waits SPLASH_SCREEN ms with the dialog showing, then runs the ad step and opens
+                // Waits AD_DELAY ms with the dialog showing, then runs the ad step and opens
                 // Guide_List_Tips.
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -145,7 +145,7 @@ public class Guide_MainActivity extends AppCompatActivity {
                         }
 
                     }
-                }, Guide_ProgressDialogGuide.SPLASH_SCREEN);
+                }, Guide_ProgressDialogGuide.AD_DELAY);
             }
         });
 
