@@ -38,12 +38,12 @@ public class Guide_CustomAdapterFb extends RecyclerView.Adapter<RecyclerView.Vie
 
     private NativeAdsManager mNativeAdsManager;
 
-    public Guide_CustomAdapterFb(Context context, List<Object> modelItemsList, NativeAdsManager mNativeAdsManager, int nativeSizeC) {
+    public Guide_CustomAdapterFb(Context context, List<Object> modelItemsList, NativeAdsManager mNativeAdsManager, int nativeSize) {
 
         this.context = context;
         this.modelItemsList = modelItemsList;
         this.mNativeAdsManager = mNativeAdsManager;
-        this.nativeSize = nativeSizeC;
+        this.nativeSize = nativeSize;
     }
 
 
@@ -51,8 +51,7 @@ public class Guide_CustomAdapterFb extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // 1 is AD_TYPE.
-        if(viewType==1)
+        if(viewType==AD_TYPE)
         {
 
             NativeAdLayout layout = (NativeAdLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.items_ad_native_dev, parent, false);
@@ -60,8 +59,7 @@ public class Guide_CustomAdapterFb extends RecyclerView.Adapter<RecyclerView.Vie
         }
         else
         {
-            GuideHolder view = new GuideHolder(LayoutInflater.from(parent.getContext()),parent);
-            return view;
+            return new GuideHolder(LayoutInflater.from(parent.getContext()),parent);
         }
 
     }
@@ -73,7 +71,7 @@ public class Guide_CustomAdapterFb extends RecyclerView.Adapter<RecyclerView.Vie
     private void setBindView(RecyclerView.ViewHolder holder, int position) {
         int viewType = holder.getItemViewType();
         if (viewType == AD_TYPE) {
-            myAdsBin(holder, position);
+            bindAd(holder, position);
         } else {
             onBind(holder,position);
 
@@ -97,8 +95,7 @@ public class Guide_CustomAdapterFb extends RecyclerView.Adapter<RecyclerView.Vie
      * Guide_CustomAdapter runs it too.
      */
     static void openGuide(Context context, Guide_ModelsItems modelItem) {
-        Guide_FbAds guideFbAds;
-        guideFbAds = new Guide_FbAds(context);
+        Guide_FbAds guideFbAds = new Guide_FbAds(context);
         Appodeal.setTesting(true);
         // Runs on every tap and casts context to Activity, so the adapter needs an
         // Activity context.
@@ -155,7 +152,7 @@ public class Guide_CustomAdapterFb extends RecyclerView.Adapter<RecyclerView.Vie
 
 
 
-    private void myAdsBin(RecyclerView.ViewHolder holder, int position)
+    private void bindAd(RecyclerView.ViewHolder holder, int position)
     {
 
         Guide_AdHolder guideAdHolder= (Guide_AdHolder) holder;

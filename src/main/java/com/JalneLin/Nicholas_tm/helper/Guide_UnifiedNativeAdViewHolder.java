@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.JalneLin.Nicholas_tm.R;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 public class Guide_UnifiedNativeAdViewHolder extends RecyclerView.ViewHolder {
@@ -19,10 +18,10 @@ public class Guide_UnifiedNativeAdViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // The row must hold a NativeAdView with id ad_view; if it is absent, the calls below throw
         // NullPointerException.
-        adView = (NativeAdView) view.findViewById(R.id.ad_view);
+        adView = view.findViewById(R.id.ad_view);
         // Asset views are registered once per holder, so binding a recycled row only fills
         // content; an id missing from the layout registers null.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
