@@ -65,14 +65,14 @@ import org.json.JSONObject;
  * the back button goes straight to the list.
  */
 public class Guide_ContentActivity extends AppCompatActivity{
-    String getImageX;
+    String imageUrl;
     int position;
 
     private BannerView bannerView;
     NativeAd nativeAdd;
     TextView titlee;
     TextView contente;
-    ImageView imagee, back, savempce, home;
+    ImageView imagee, back, savempce, saveGallery;
     private List<com.appodeal.ads.NativeAd> nativeAds = new ArrayList<>();
     NativeAdLayout nativeAdLayout;
     LinearLayout adView;
@@ -130,7 +130,7 @@ public class Guide_ContentActivity extends AppCompatActivity{
         titlee = findViewById(R.id.titlee);
         imagee = findViewById(R.id.imagee);
         contente = findViewById(R.id.desce);
-        home=findViewById(R.id.button_savegallery);
+        saveGallery=findViewById(R.id.button_savegallery);
         savempce=findViewById(R.id.button_adding_mcp);
 
         back = findViewById(R.id.backk);
@@ -181,8 +181,8 @@ public class Guide_ContentActivity extends AppCompatActivity{
 
         });
 
-        // getImageX is assigned only once getData has parsed its response.
-        home.setOnClickListener(v -> DownloadImage(getImageX));
+        // imageUrl is assigned only once getData has parsed its response.
+        saveGallery.setOnClickListener(v -> DownloadImage(imageUrl));
         getData();
         Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
             @Override
@@ -227,9 +227,9 @@ public class Guide_ContentActivity extends AppCompatActivity{
         Toast.makeText(getApplicationContext(), getString(R.string.minecraft_no_installed), Toast.LENGTH_SHORT).show();
     }
 
-    private void DownloadImage(String imgurll) {
-        boolean permission= ((ContextCompat.checkSelfPermission(Guide_ContentActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED));
-        boolean permission2= ((ContextCompat.checkSelfPermission(Guide_ContentActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED));
+    private void DownloadImage(String url) {
+        boolean permission= ContextCompat.checkSelfPermission(Guide_ContentActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+        boolean permission2= ContextCompat.checkSelfPermission(Guide_ContentActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
 
         // Permissions are requested only when both are missing. If just one of them is missing,
         // the download starts anyway.
@@ -252,7 +252,7 @@ public class Guide_ContentActivity extends AppCompatActivity{
         {
             showToast("Downloading Skin...");
             DownloadsImage downloadsImage = new DownloadsImage();
-            downloadsImage.execute(imgurll);
+            downloadsImage.execute(url);
         }
     }
     void showToast(String msg)
@@ -377,13 +377,12 @@ public class Guide_ContentActivity extends AppCompatActivity{
      */
     private void getData() {
         RequestQueue requestQueue= Volley.newRequestQueue(this);
-        JsonObjectRequest request =new JsonObjectRequest(Request.Method.GET, Guide_MyApp.JsonUrl, null, new Response.Listener() {
+        JsonObjectRequest request =new JsonObjectRequest(Request.Method.GET, Guide_MyApp.JsonUrl, null, new Response.Listener<JSONObject>() {
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(JSONObject response) {
                 try {
                     JSONObject jsonObject=null;
-                    // The raw Response.Listener type delivers an Object, hence the cast.
-                    JSONArray jsonArray= ((JSONObject) response).getJSONObject("datasimo").getJSONArray("items");
+                    JSONArray jsonArray= response.getJSONObject("datasimo").getJSONArray("items");
                     List<Guide_ModelsItems> items=new ArrayList<>();
                     for (int i=0;i<jsonArray.length();i++)
                     {
@@ -411,7 +410,7 @@ public class Guide_ContentActivity extends AppCompatActivity{
                     titlee.setText(modelsItem.getTitle());
                     Glide.with(Guide_ContentActivity.this).load(modelsItem.getImage()).error(R.drawable.icon).into(imagee);
                     contente.setText(modelsItem.getDesc());
-                    getImageX=modelsItem.getImage();
+                    imageUrl=modelsItem.getImage();
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -92,14 +92,14 @@ public class Guide_ContentActivityTest extends GuideTestBase {
     @Test
     public void saveImageAsksForPermissionElseWritesTheItemsImageAsPng() throws Exception {
         Guide_ContentActivity activity = open(1);
-        activity.home.performClick();
+        activity.saveGallery.performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals("Need Permission to access storage for Downloading Image", ShadowToast.getTextOfLatestToast());
 
         shadowOf(activity.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity.home.performClick();
+        activity.saveGallery.performClick();
         idleUntil(() -> "Skin Saved!".equals(ShadowToast.getTextOfLatestToast()));
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/Skins").listFiles();
         byte[] png = Files.readAllBytes(saved[0].toPath());
@@ -116,7 +116,7 @@ public class Guide_ContentActivityTest extends GuideTestBase {
         try {
             // the item never loads, so there is no image URL
             Guide_ContentActivity activity = Robolectric.buildActivity(Guide_ContentActivity.class).setup().get();
-            activity.home.performClick();
+            activity.saveGallery.performClick();
             idleUntil(() -> "Failed to save Skin!".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("Failed to save Skin!", ShadowToast.getTextOfLatestToast());
         } finally {
@@ -124,7 +124,7 @@ public class Guide_ContentActivityTest extends GuideTestBase {
         }
 
         // the server lacks the image of the item at position 3
-        open(3).home.performClick();
+        open(3).saveGallery.performClick();
         idleUntil(() -> !"Downloading Skin...".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Failed to save Skin!", ShadowToast.getTextOfLatestToast());
     }
