@@ -387,17 +387,17 @@ public class Guide_ContentActivity extends AppCompatActivity{
                     for (int i=0;i<jsonArray.length();i++)
                     {
                         jsonObject=jsonArray.getJSONObject(i);
-                        String titlee=jsonObject.getString("title");
-                        String imagee=jsonObject.getString("image");
-                        String contentt=jsonObject.getString("content");
+                        String title=jsonObject.getString("title");
+                        String image=jsonObject.getString("image");
+                        String content=jsonObject.getString("content");
 
                         // The loop index i becomes the item's position, the same value the list
                         // adapter passes in the "position" extra.
                         items.add(new Guide_ModelsItems(
                                 i,
-                                titlee,
-                                imagee,
-                                contentt
+                                title,
+                                image,
+                                content
 
                         ));
 
